@@ -18,15 +18,14 @@ public class Example {
         System.out.println(adaptation);
     }
 
-    // A root holding a source and functions f1 to f4, costing 1, 2, 4, 8 and 16: the source
+    // A root holds a source and functions f1 to f4, costing 1, 2, 4, 8 and 16: the source
     // calls f1, f1 calls f2, f2 calls the source (a cycle) and f3, and only "uses" f4. Total 14.
     static EObject model() {
-        EPackage ePackage = FACTORY.createEPackage();
-        EClass root = eClass(ePackage, "Root"), function = eClass(ePackage, "Function");
-        EClass source = eClass(ePackage, "Source");
+        EClass root = FACTORY.createEClass(), function = FACTORY.createEClass(), source = FACTORY.createEClass();
+        FACTORY.createEPackage().getEClassifiers().addAll(List.of(root, function, source));
         source.getESuperTypes().add(function);
         annotate(source, "FunctionsSource");
-        feature(root, FACTORY.createEReference(), "children", EcorePackage.Literals.EOBJECT).setContainment(true);
+        feature(root, FACTORY.createEReference(), "children", function).setContainment(true);
         EAttribute cost = feature(function, FACTORY.createEAttribute(), "cost", EcorePackage.Literals.EDOUBLE);
         annotate(cost, "UsageCost");
         feature(function, FACTORY.createEReference(), "uses", function);
@@ -45,13 +44,6 @@ public class Example {
         link(f.get(2), "calls", f.get(3));
         link(f.get(2), "uses", f.get(4));
         return model;
-    }
-
-    static EClass eClass(EPackage ePackage, String name) {
-        EClass eClass = FACTORY.createEClass();
-        eClass.setName(name);
-        ePackage.getEClassifiers().add(eClass);
-        return eClass;
     }
 
     static <T extends EStructuralFeature> T feature(EClass owner, T feature, String name, EClassifier type) {
