@@ -17,8 +17,9 @@ public class ModelAnalyzer {
         if (graph != null) {
             EObject sourceNode = identifySourceNode(graph);
 
-            // State accumulates across calls, so reusing one analyzer adds earlier selections to
-            // the next total.
+            // Each call starts afresh, so a reused analyzer gives the total of this graph alone.
+            visited.clear();
+            selected.clear();
             listObjects(sourceNode);
 
             totalCost += new UsageCostCalculator().calculateCost(selected);
@@ -50,13 +51,12 @@ public class ModelAnalyzer {
 
         while (iterator.hasNext()) {
             EObject eCrossReferencedObject = iterator.next();
-            // An object is visited at most once; objects reached through non-annotated features
-            // are still marked visited and are never selected later.
+            // An object is visited at most once; only objects reached along annotated features
+            // are marked visited and selected.
             if (visited.indexOf(eCrossReferencedObject) == -1) {
-                visited.add(eCrossReferencedObject);
-
                 if (iterator.feature() != null)
                     if (iterator.feature().getEAnnotation("www.Annotations.de/FunctionPath") != null) {
+                        visited.add(eCrossReferencedObject);
                         selected.add(eCrossReferencedObject);
                         listObjects(eCrossReferencedObject);
                     }
