@@ -20,7 +20,8 @@ public class ModelAnalyzer {
             // Each call starts afresh, so a reused analyzer gives the total of this graph alone.
             visited.clear();
             selected.clear();
-            listObjects(sourceNode);
+            if (sourceNode != null)
+                listObjects(sourceNode);
 
             totalCost += new UsageCostCalculator().calculateCost(selected);
         }

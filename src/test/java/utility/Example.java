@@ -6,20 +6,20 @@ import org.eclipse.emf.ecore.*;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.henshin.interpreter.impl.EGraphImpl;
 
-// The library's start: builds a small model in code and prints what the jobs compute.
+// The start: builds a small model and prints what the jobs compute.
 public class Example {
     static final EcoreFactory FACTORY = EcoreFactory.eINSTANCE;
 
     public static void main(String[] args) {
         System.out.println("Total cost: " + new ModelAnalyzer().calculateTotalCost(new EGraphImpl(model())));
         AtomicAdaptation adaptation = new AtomicAdaptation("R", 2, 5);
-        System.out.print(adaptation + ", after setAdaptationType(3): ");
+        System.out.print(adaptation + ", as type 3: ");
         adaptation.setAdaptationType(3);
         System.out.println(adaptation);
     }
 
-    // A root holds a source and functions f1 to f4, costing 1, 2, 4, 8 and 16: the source
-    // calls f1, f1 calls f2, f2 calls the source (a cycle) and f3, and only "uses" f4. Total 14.
+    // A root holds a source and f1 to f4, costing 1, 2, 4, 8, 16: the source calls f1,
+    // f1 calls f2, f2 calls the source (a cycle) and f3, and only "uses" f4. Total 14.
     static EObject model() {
         EClass root = FACTORY.createEClass(), function = FACTORY.createEClass(), source = FACTORY.createEClass();
         FACTORY.createEPackage().getEClassifiers().addAll(List.of(root, function, source));

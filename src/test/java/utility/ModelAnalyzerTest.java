@@ -12,6 +12,8 @@ public class ModelAnalyzerTest {
     public void sumsCostsReachedAlongFunctionPathsOnce() {
         assertEquals(14, new ModelAnalyzer().calculateTotalCost(new EGraphImpl(Example.model())), 0);
         assertEquals(0, new ModelAnalyzer().calculateTotalCost(null), 0);
+        // a root with no source node
+        assertEquals(0, new ModelAnalyzer().calculateTotalCost(new EGraphImpl(Example.FACTORY.createEObject())), 0);
     }
 
     @Test
