@@ -31,7 +31,7 @@ public class ModelAnalyzer {
     private EObject identifySourceNode(EGraph graph) {
         // Only direct children of the first root are searched; returns null if none has the source
         // annotation.
-        for (EObject eObject : ((EObject) graph.getRoots().get(0)).eContents()) {
+        for (EObject eObject : graph.getRoots().get(0).eContents()) {
             if (eObject.eClass().getEAnnotation("www.Annotations.de/FunctionsSource") != null)
                 return eObject;
         }
